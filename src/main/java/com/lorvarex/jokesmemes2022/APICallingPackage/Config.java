@@ -3,8 +3,8 @@ package com.lorvarex.jokesmemes2022.APICallingPackage;
 public class Config {
 
     public static final boolean ENABLE_NAVIGATION_DRAWER_HEADER_INFO = true;
-    //HOST Name
-    public static String BASEURL = "https://jokes-backend.example/Apps/jokes/";
+    //HOST Name; the system property jokes.baseurl points the app at another backend
+    public static String BASEURL = System.getProperty("jokes.baseurl", "https://jokes-backend.example/Apps/jokes/");
     /**
      * Derived URLs are built once when the class initialises, so reassigning BASEURL later leaves
      * BASEURL_API and the rest unchanged.

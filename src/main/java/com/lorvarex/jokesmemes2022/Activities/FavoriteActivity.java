@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvarex.jokesmemes2022.Adapter.AdapterJokeList;
+import com.lorvarex.jokesmemes2022.Adapter.DescreateAdapter;
 import com.lorvarex.jokesmemes2022.Bean.BeanJokes;
 import com.lorvarex.jokesmemes2022.Bean.BeanMemes;
 import com.lorvarex.jokesmemes2022.DB.DatabaseHandler;
@@ -66,6 +67,7 @@ public class FavoriteActivity extends AppCompatActivity {
         reclMemes.setItemAnimator(new DefaultItemAnimator());
         reclMemes.setHasFixedSize(false);
         reclMemes.setNestedScrollingEnabled(false);
+        reclMemes.setAdapter(new DescreateAdapter(arrayMemes, activity));
 
         //JokesAdapter
         arrayJokes = new ArrayList<>();
@@ -90,6 +92,7 @@ public class FavoriteActivity extends AppCompatActivity {
         arrayMemes.clear();
         ArrayList<BeanMemes> arrayList = databaseHandler.getMemesFavList();
         arrayMemes.addAll(arrayList);
+        reclMemes.getAdapter().notifyDataSetChanged();
     }
 
     /**

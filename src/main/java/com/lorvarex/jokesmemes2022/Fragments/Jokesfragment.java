@@ -163,9 +163,10 @@ public class Jokesfragment extends Fragment implements ResponseManager {
     }
 
     /**
-     * Initial load: shows the refresh spinner and requests categories and the current jokes page.
+     * Initial load: shows the refresh spinner and requests categories and the first jokes page.
      */
     public void callCat() {
+        LIMITSTART = 0;
         binding.swipeRefreshLayout.setRefreshing(true);
         callCategory(false);
         callecentJokesList(false);

@@ -27,6 +27,7 @@ import com.lorvarex.jokesmemes2022.APICallingPackage.Config;
 import com.lorvarex.jokesmemes2022.APICallingPackage.Constants;
 import com.lorvarex.jokesmemes2022.APICallingPackage.Interface.ResponseManager;
 import com.lorvarex.jokesmemes2022.Activities.MainActivity;
+import com.lorvarex.jokesmemes2022.Adapter.DescreateAdapter;
 import com.lorvarex.jokesmemes2022.Adapter.MainCategoryAdapter;
 import com.lorvarex.jokesmemes2022.Bean.BeanCategroy;
 import com.lorvarex.jokesmemes2022.Bean.BeanMemes;
@@ -119,6 +120,7 @@ public class MemesFragment extends Fragment implements ResponseManager {
         binding.RvMemes.setItemAnimator(new DefaultItemAnimator());
         binding.RvMemes.setHasFixedSize(false);
         binding.RvMemes.setNestedScrollingEnabled(false);
+        binding.RvMemes.setAdapter(new DescreateAdapter(arrayMemes, activity));
 
         binding.inclViewRecentMemes.tvViewAll.setVisibility(View.INVISIBLE);
 
@@ -152,12 +154,6 @@ public class MemesFragment extends Fragment implements ResponseManager {
                         }
                     }
                 });
-        binding.swipeRefreshLayout.post(new Runnable() {
-            @Override
-            public void run() {
-                callMemes();
-            }
-        });
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -241,6 +237,7 @@ public class MemesFragment extends Fragment implements ResponseManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            binding.RvMemes.getAdapter().notifyDataSetChanged();
             binding.prLoadingBar.setVisibility(View.GONE);
         }
     }

@@ -12,8 +12,8 @@ public interface ResponseManager {
          ERROR (onError) FOR API REQUEST,
          FROM ACTIVITY */
 
-        void getResult(Context context, String serverResponce, String requestType, JSONObject responce);
+        void getResult(Context context, String requestType, String serverResponce, JSONObject responce);
 
-        void onError(Context context, String ErrorMsg, String requestType);
+        void onError(Context context, String requestType, String ErrorMsg);
 
 }
