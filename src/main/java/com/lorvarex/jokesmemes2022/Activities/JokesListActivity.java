@@ -52,6 +52,7 @@ public class JokesListActivity extends AppCompatActivity implements ResponseMana
         JSONObject param = new JSONObject();
         try {
             param.put("category_id", getIntent().getStringExtra("CatId"));
+            // This screen does not page: one request for up to 100 jokes of the category.
             param.put("start", "0");
             param.put("limit", "100");
             new APIRequestManager(this).callAPI(Config.JOKESLIST_API, param, this, this, Constants.JOKESLISTTYPE, false, this);
