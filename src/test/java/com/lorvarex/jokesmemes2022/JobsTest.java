@@ -152,13 +152,15 @@ public class JobsTest extends AppTestBase {
     }
 
     @Test
-    public void favouritesListTheJokeSavedOnTheDetailsScreen() {
+    public void favouritesListTheSavedJokeAndMeme() {
         openDetails(2).imHeart.performClick();
+        new DatabaseHandler(app).insertFavMemes(5, "Saved meme", "5.png");
         FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         LayoutFavFragmentBinding binding = activityBinding(favorites);
         idle();
         assertEquals(1, binding.reclFav.getChildCount());
         assertEquals("Joke 103", ((TextView) binding.reclFav.getChildAt(0).findViewById(R.id.tv_Joke)).getText().toString());
+        assertEquals("Saved meme", ((TextView) binding.reclMemes.getChildAt(0).findViewById(R.id.tv_MemesTitle)).getText().toString());
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.lorvarex.jokesmemes2022.APICallingPackage.Config;
 import com.lorvarex.jokesmemes2022.Activities.MainActivity;
 import com.lorvarex.jokesmemes2022.DB.DatabaseHandler;
 import com.lorvarex.jokesmemes2022.databinding.FragmentCategoryBinding;
+import com.lorvarex.jokesmemes2022.databinding.FragmentMainCategoryBinding;
+import com.lorvarex.jokesmemes2022.databinding.FragmentMemesBinding;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -88,6 +90,18 @@ public class RulesTest extends AppTestBase {
         dialog.findViewById(R.id.btn).performClick();
         idle();
         assertTrue(before.isDestroyed() || before.isChangingConfigurations());
+    }
+
+    @Test
+    public void memeCategoriesScreenSurvivesRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().callTab(2);
+        FragmentMemesBinding memes = bindingOf(shownFragment(controller.get()));
+        memes.inclViewMemesCat.tvViewAll.performClick();
+        controller.recreate();
+        FragmentMainCategoryBinding binding = bindingOf(shownFragment(controller.get()));
+        assertEquals(app.getString(R.string.memes_categories), binding.head.tvHeaderTitle.getText().toString());
+        waitFor(() -> binding.RvCatMain.getChildCount() == 4);
     }
 
     @Test

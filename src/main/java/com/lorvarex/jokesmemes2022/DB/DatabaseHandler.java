@@ -93,6 +93,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         } else {
             bool = false;
         }
+        cursor.close();
         return bool;
     }
 
@@ -150,6 +151,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 productList.add(new BeanJokes(String.valueOf(mId), title, jokeText, jokeImage));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return productList;
     }
 
@@ -166,6 +168,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         } else {
             bool = false;
         }
+        cursor.close();
         return bool;
     }
 
@@ -215,6 +218,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 productList.add(new BeanMemes(String.valueOf(mId), title,jokeImage));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return productList;
     }
 

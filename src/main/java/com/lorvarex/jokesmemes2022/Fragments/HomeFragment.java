@@ -67,8 +67,8 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
     APIRequestManager apiRequestManager;
     /**
      * True while another jokes page may be requested. It is cleared when a page request goes out,
-     * set again by a non-empty page, and left cleared by an empty page so scrolling stops asking
-     * for more.
+     * set again by a non-empty or failed page, and left cleared by an empty page so scrolling stops
+     * asking for more.
      */
     private boolean loading = true;
 
@@ -399,6 +399,9 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
         // Stops both progress indicators so a failed request does not leave a spinner running.
         binding.swipeRefreshLayout.setRefreshing(false);
         binding.prLoadingBar.setVisibility(View.GONE);
+        // A failed jokes page may be asked for again by the next scroll.
+        if (URL.equals(Constants.JOKESLISTTYPE))
+            loading = true;
     }
 
     /**

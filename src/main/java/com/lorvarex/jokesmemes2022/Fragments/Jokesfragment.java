@@ -225,8 +225,8 @@ public class Jokesfragment extends Fragment implements ResponseManager {
                     LIMITSTART = LIMITSTART + LIMITEND;
                     loading = true;
                 } else {
-                    // An empty page ends paging. Only a later non-empty reply sets loading back to
-                    // true.
+                    // An empty page ends paging. Only a later non-empty reply or a failed page sets
+                    // loading back to true.
                     loading = false;
                     binding.prLoadingBar.setVisibility(View.GONE);
                     Toast.makeText(getActivity(), activity.getResources().getString(R.string.no_more_data), Toast.LENGTH_SHORT).show();
@@ -252,6 +252,9 @@ public class Jokesfragment extends Fragment implements ResponseManager {
         if (LIMITSTART == 0) {
             binding.tvNoDataFound.setVisibility(View.VISIBLE);
         }
+        // A failed jokes page may be asked for again by the next scroll.
+        if (URL.equals(Constants.JOKESLISTTYPE))
+            loading = true;
 
     }
 

@@ -46,10 +46,19 @@ public class MainCategoryFragment extends Fragment implements ResponseManager {
     String path = "jokeCat";
 
     /**
+     * Used when the framework restores the fragment; the path comes back from the arguments.
+     */
+    public MainCategoryFragment() {
+    }
+
+    /**
      * "jokeCat" loads joke categories; any other value, such as "memesCat", loads meme categories.
      */
     public MainCategoryFragment(String path) {
         this.path = path;
+        Bundle args = new Bundle();
+        args.putString("path", path);
+        setArguments(args);
     }
 
     @Override
@@ -59,6 +68,8 @@ public class MainCategoryFragment extends Fragment implements ResponseManager {
         context = activity;
         responseManager = this;
         apiRequestManager = new APIRequestManager(activity);
+        if (getArguments() != null)
+            path = getArguments().getString("path", path);
         if (path.equals("jokeCat"))
             binding.head.tvHeaderTitle.setText(activity.getResources().getString(R.string.joke_cat));
         else
@@ -153,6 +164,7 @@ public class MainCategoryFragment extends Fragment implements ResponseManager {
                 List<BeanCategroy> data = gson.fromJson(arr.toString(), new TypeToken<List<BeanCategroy>>() {
                 }.getType());
                 binding.RvCatMain.setAdapter(new MainCategoryAdapter(data, activity, path));
+                binding.tvNoDataFound.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -250,6 +250,9 @@ public class MemesFragment extends Fragment implements ResponseManager {
         // loaded memes visible.
         if (LIMITSTART == 0)
             binding.tvNoDataFound.setVisibility(View.VISIBLE);
+        // A failed memes page may be asked for again by the next scroll.
+        if (requestType.equals(Constants.MEMESLISTTYPE))
+            loading = true;
     }
 
     private void showAlert(final Context context) {
