@@ -126,7 +126,7 @@ public class JokesDetailsActivity extends AppCompatActivity implements ResponseM
                 // An existing favourite is deleted by id; otherwise text, title and image are
                 // inserted. The icon switches to match.
                 if (databaseHandler.checkFavJoke(id)){
-                    databaseHandler.deleteFavWallPaper(id);
+                    databaseHandler.deleteFavJoke(id);
                     binding.imHeart.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_favorite_border_black_24dp));
                 }else {
                     binding.imHeart.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_favorite_black_24dp));
@@ -151,12 +151,12 @@ public class JokesDetailsActivity extends AppCompatActivity implements ResponseM
 
 
     @Override
-    public void getResult(Context context, String serverResponce, String requestType, JSONObject responce) {
+    public void getResult(Context context, String requestType, String serverResponce, JSONObject responce) {
 
     }
 
     @Override
-    public void onError(Context context, String ErrorMsg, String requestType) {
+    public void onError(Context context, String requestType, String ErrorMsg) {
 
     }
 

@@ -39,7 +39,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // Opening the database here makes onCreate or onUpgrade run when the helper is
         // constructed, not at the first query.
-        SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
+        this.getReadableDatabase();
         Log.d("DB onCreate", "onCreate: 1");
     }
 
@@ -49,13 +49,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Log.d("DB onCreate", "onCreate: 2");
         // The jokeText column defaults to '' only when the column is left out. An explicit null
         // from insertFavJoke still stores NULL.
-        String CREATE_WALLPAPER_TABLE = "CREATE TABLE " + TABLE_NAME_FAV + "("
+        String CREATE_JOKES_TABLE = "CREATE TABLE " + TABLE_NAME_FAV + "("
                 + KEY_JOKE_AUTO_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + KEY_JOKE_MAIN_ID + " INTEGER,"
                 + KEY_JOKE_TEXT + "  TEXT DEFAULT ''," + KEY_JOKE_IMAGE + "  TEXT,"
                 + KEY_JOKE_TITLE + "  TEXT" + ")";
 
-        db.execSQL(CREATE_WALLPAPER_TABLE);
+        db.execSQL(CREATE_JOKES_TABLE);
 
         String CREATE_MEMES_TABLE = "CREATE TABLE " + TABLE_NAME_FAV_MEMES + "("
                 + KEY_MEMES_AUTO_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
@@ -81,10 +81,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Returns true when at least one row has this id. The id is an int, so the SQL text built from
      * it holds only digits and an optional minus sign.
      */
-    public boolean checkFavJoke(int wallpaperId) {
+    public boolean checkFavJoke(int jokeId) {
         boolean bool = true;
         String selectQuery = "SELECT  * FROM " + TABLE_NAME_FAV
-                + " WHERE " + KEY_JOKE_MAIN_ID + "=" + wallpaperId;
+                + " WHERE " + KEY_JOKE_MAIN_ID + "=" + jokeId;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -100,9 +100,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Removes every row with this id, so duplicates go as well.
      */
-    public void deleteFavWallPaper(int wallpaperId) {
+    public void deleteFavJoke(int jokeId) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL("delete from " + TABLE_NAME_FAV + " where " + KEY_JOKE_MAIN_ID + "=" + wallpaperId);
+        db.execSQL("delete from " + TABLE_NAME_FAV + " where " + KEY_JOKE_MAIN_ID + "=" + jokeId);
     }
 
 
@@ -111,14 +111,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * calls in a row leave the table as before. No UNIQUE constraint exists on jokeId, so this
      * check is what keeps one row per id.
      */
-    public void insertFavJoke(int wallpaperId, String jokeText, String title, String image) {
+    public void insertFavJoke(int jokeId, String jokeText, String title, String image) {
         SQLiteDatabase db = this.getWritableDatabase();
-        if (checkFavJoke(wallpaperId)) {
-            deleteFavWallPaper(wallpaperId);
+        if (checkFavJoke(jokeId)) {
+            deleteFavJoke(jokeId);
             db.close();
         } else {
             ContentValues values = new ContentValues();
-            values.put(KEY_JOKE_MAIN_ID, wallpaperId);
+            values.put(KEY_JOKE_MAIN_ID, jokeId);
             values.put(KEY_JOKE_TEXT, jokeText);
             values.put(KEY_JOKE_TITLE, title);
             values.put(KEY_JOKE_IMAGE, image);
@@ -132,7 +132,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Returns an empty list, never null, when there are no favourites.
      */
     public ArrayList<BeanJokes> getJokeFavList() {
-        ArrayList<BeanJokes> productList = new ArrayList<BeanJokes>();
+        ArrayList<BeanJokes> jokeList = new ArrayList<BeanJokes>();
         // Select All Query
         String selectQuery = "select * from " + TABLE_NAME_FAV;
 
@@ -148,18 +148,18 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 String title = cursor.getString(cursor.getColumnIndex(KEY_JOKE_TITLE));
                 String jokeImage = cursor.getString(cursor.getColumnIndex(KEY_JOKE_IMAGE));
 
-                productList.add(new BeanJokes(String.valueOf(mId), title, jokeText, jokeImage));
+                jokeList.add(new BeanJokes(String.valueOf(mId), title, jokeText, jokeImage));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return productList;
+        return jokeList;
     }
 
 
-    public boolean checkFavMEMES(int wallpaperId) {
+    public boolean checkFavMEMES(int memesId) {
         boolean bool = true;
         String selectQuery = "SELECT  * FROM " + TABLE_NAME_FAV_MEMES
-                + " WHERE " + KEY_MEMES_MAIN_ID + "=" + wallpaperId;
+                + " WHERE " + KEY_MEMES_MAIN_ID + "=" + memesId;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -172,9 +172,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return bool;
     }
 
-    public void deleteFavMEMES(int wallpaperId) {
+    public void deleteFavMEMES(int memesId) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL("delete from " + TABLE_NAME_FAV_MEMES + " where " + KEY_MEMES_MAIN_ID + "=" + wallpaperId);
+        db.execSQL("delete from " + TABLE_NAME_FAV_MEMES + " where " + KEY_MEMES_MAIN_ID + "=" + memesId);
     }
 
 
@@ -182,14 +182,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Same toggle as insertFavJoke, for the memes table, with one row per memesId kept only by
      * this check.
      */
-    public void insertFavMemes(int wallpaperId, String title, String image) {
+    public void insertFavMemes(int memesId, String title, String image) {
         SQLiteDatabase db = this.getWritableDatabase();
-        if (checkFavMEMES(wallpaperId)) {
-            deleteFavMEMES(wallpaperId);
+        if (checkFavMEMES(memesId)) {
+            deleteFavMEMES(memesId);
             db.close();
         } else {
             ContentValues values = new ContentValues();
-            values.put(KEY_MEMES_MAIN_ID, wallpaperId);
+            values.put(KEY_MEMES_MAIN_ID, memesId);
             values.put(KEY_MEMES_TITLE, title);
             values.put(KEY_MEMES_IMAGE, image);
 
@@ -202,7 +202,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Returns an empty list, never null, when no memes are saved.
      */
     public ArrayList<BeanMemes> getMemesFavList() {
-        ArrayList<BeanMemes> productList = new ArrayList<BeanMemes>();
+        ArrayList<BeanMemes> memesList = new ArrayList<BeanMemes>();
         // Select All Query
         String selectQuery = "select * from " + TABLE_NAME_FAV_MEMES;
 
@@ -213,13 +213,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             do {
                 int mId = cursor.getInt(cursor.getColumnIndex(KEY_MEMES_MAIN_ID));
                 String title = cursor.getString(cursor.getColumnIndex(KEY_MEMES_TITLE));
-                String jokeImage = cursor.getString(cursor.getColumnIndex(KEY_MEMES_IMAGE));
+                String memesImage = cursor.getString(cursor.getColumnIndex(KEY_MEMES_IMAGE));
 
-                productList.add(new BeanMemes(String.valueOf(mId), title,jokeImage));
+                memesList.add(new BeanMemes(String.valueOf(mId), title,memesImage));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return productList;
+        return memesList;
     }
 
 }
