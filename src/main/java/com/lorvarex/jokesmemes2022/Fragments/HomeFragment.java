@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
                 dialog.setCancelable(false);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                Button btn = (Button) dialog.findViewById(R.id.btn);
+                Button btn = dialog.findViewById(R.id.btn);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -141,7 +141,7 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
                 // Resetting the offset first makes the jokes reply clear the list, so a refresh
                 // does not append duplicates.
                 LIMITSTART = 0;
-                callecentJokesList(false);
+                callRecentJokesList(false);
                 callJokeCategory(false);
                 callMemesList(false);
             }
@@ -250,7 +250,7 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             loading = false;
                             binding.prLoadingBar.setVisibility(View.VISIBLE);
-                            callecentJokesList(false);
+                            callRecentJokesList(false);
                         }
                     }
                 }
@@ -290,13 +290,13 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
     public void callJokes() {
         LIMITSTART = 0;
         binding.swipeRefreshLayout.setRefreshing(true);
-        callecentJokesList(false);
+        callRecentJokesList(false);
         callJokeCategory(false);
         callMemesList(false);
     }
 
 
-    public void callecentJokesList(boolean isShowLoading) {
+    public void callRecentJokesList(boolean isShowLoading) {
 
         JSONObject param = new JSONObject();
         try {
@@ -312,9 +312,9 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
 
 
     @Override
-    public void getResult(Context context, String URL, String errorMsg, JSONObject response) {
+    public void getResult(Context context, String requestType, String serverResponce, JSONObject response) {
 
-        if (URL.equals(Constants.JOKECATEGORYTYPE)) {
+        if (requestType.equals(Constants.JOKECATEGORYTYPE)) {
             try {
                 JSONArray items = response.getJSONArray("data");
 
@@ -322,15 +322,15 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
                 Type beanTypes = new TypeToken<List<BeanCategroy>>() {
                 }.getType();
 
-                List<BeanCategroy> beanJokesList = gson.fromJson(items.toString(), beanTypes);
-                MainCategoryAdapter mainCategoryAdapter = new MainCategoryAdapter(beanJokesList, activity);
+                List<BeanCategroy> beanCategoryList = gson.fromJson(items.toString(), beanTypes);
+                MainCategoryAdapter mainCategoryAdapter = new MainCategoryAdapter(beanCategoryList, activity);
                 // Each reply builds a new adapter, replacing the previous category strip.
                 binding.RvJokeCat.setAdapter(mainCategoryAdapter);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (URL.equals(Constants.MEMESLISTTYPE)) {
+        } else if (requestType.equals(Constants.MEMESLISTTYPE)) {
             try {
                 JSONArray items = response.getJSONArray("memes");
                 // An empty reply keeps the memes already shown and only shows a toast.
@@ -340,8 +340,8 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
                     Type beanTypes = new TypeToken<List<BeanMemes>>() {
                     }.getType();
 
-                    List<BeanMemes> beanJokesList = gson.fromJson(items.toString(), beanTypes);
-                    arrayMemes.addAll(beanJokesList);
+                    List<BeanMemes> beanMemesList = gson.fromJson(items.toString(), beanTypes);
+                    arrayMemes.addAll(beanMemesList);
                 } else {
                     Toast.makeText(getActivity(), activity.getResources().getString(R.string.no_record_found), Toast.LENGTH_SHORT).show();
                 }
@@ -394,13 +394,13 @@ public class HomeFragment extends Fragment  implements ResponseManager, Discrete
     }
 
     @Override
-    public void onError(Context context, String URL, String errorMESSAGE) {
+    public void onError(Context context, String requestType, String errorMESSAGE) {
 
         // Stops both progress indicators so a failed request does not leave a spinner running.
         binding.swipeRefreshLayout.setRefreshing(false);
         binding.prLoadingBar.setVisibility(View.GONE);
         // A failed jokes page may be asked for again by the next scroll.
-        if (URL.equals(Constants.JOKESLISTTYPE))
+        if (requestType.equals(Constants.JOKESLISTTYPE))
             loading = true;
     }
 

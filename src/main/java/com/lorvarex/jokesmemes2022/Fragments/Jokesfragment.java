@@ -121,7 +121,7 @@ public class Jokesfragment extends Fragment implements ResponseManager {
                     if (loading) {
                         loading = false;
                         binding.prLoadingBar.setVisibility(View.VISIBLE);
-                        callecentJokesList(false);
+                        callRecentJokesList(false);
 
                     }
                 }
@@ -142,14 +142,14 @@ public class Jokesfragment extends Fragment implements ResponseManager {
                 // Back to the first page so the reply replaces the list.
                 LIMITSTART=0;
                 callCategory(false);
-                callecentJokesList(false);
+                callRecentJokesList(false);
             }
         });
 
         return binding.getRoot();
     }
 
-    public void callecentJokesList(boolean isShowLoading) {
+    public void callRecentJokesList(boolean isShowLoading) {
 
         JSONObject param = new JSONObject();
         try {
@@ -169,7 +169,7 @@ public class Jokesfragment extends Fragment implements ResponseManager {
         LIMITSTART = 0;
         binding.swipeRefreshLayout.setRefreshing(true);
         callCategory(false);
-        callecentJokesList(false);
+        callRecentJokesList(false);
     }
 
     private void callCategory(boolean isShowLoaded) {
@@ -183,10 +183,10 @@ public class Jokesfragment extends Fragment implements ResponseManager {
     }
 
     @Override
-    public void getResult(Context context, String URL, String errorMsg, JSONObject response) {
+    public void getResult(Context context, String requestType, String serverResponce, JSONObject response) {
 
         // Any reply other than the category type is handled as a jokes page.
-        if (URL.equals(Constants.CATEGORYTYPE)) {
+        if (requestType.equals(Constants.CATEGORYTYPE)) {
             try {
                 JSONArray items = response.getJSONArray("data");
 
@@ -194,8 +194,8 @@ public class Jokesfragment extends Fragment implements ResponseManager {
                 Type beanTypes = new TypeToken<List<BeanCategroy>>() {
                 }.getType();
 
-                List<BeanCategroy> beanJokesList = gson.fromJson(items.toString(), beanTypes);
-                MainCategoryAdapter mainCategoryAdapter = new MainCategoryAdapter(beanJokesList, activity);
+                List<BeanCategroy> beanCategoryList = gson.fromJson(items.toString(), beanTypes);
+                MainCategoryAdapter mainCategoryAdapter = new MainCategoryAdapter(beanCategoryList, activity);
                 binding.RvJokeCat.setAdapter(mainCategoryAdapter);
 
             } catch (Exception e) {
@@ -244,7 +244,7 @@ public class Jokesfragment extends Fragment implements ResponseManager {
     }
 
     @Override
-    public void onError(Context context, String URL, String errorMESSAGE) {
+    public void onError(Context context, String requestType, String errorMESSAGE) {
         binding.swipeRefreshLayout.setRefreshing(false);
         binding.prLoadingBar.setVisibility(View.GONE);
         // The empty-state text appears only when nothing has loaded yet. Failures on later pages
@@ -253,7 +253,7 @@ public class Jokesfragment extends Fragment implements ResponseManager {
             binding.tvNoDataFound.setVisibility(View.VISIBLE);
         }
         // A failed jokes page may be asked for again by the next scroll.
-        if (URL.equals(Constants.JOKESLISTTYPE))
+        if (requestType.equals(Constants.JOKESLISTTYPE))
             loading = true;
 
     }

@@ -182,7 +182,7 @@ public class MainCategoryFragment extends Fragment implements ResponseManager {
     }
 
     public void adLoad() {
-        LinearLayout fbBannerAdContainer = (LinearLayout) activity.findViewById(R.id.banner_container);
+        LinearLayout fbBannerAdContainer = activity.findViewById(R.id.banner_container);
         if (context.getResources().getString(R.string.showAdStatus).equals("true")) {
             Utils.showFBBannerAd(context, fbBannerAdContainer);
             Utils.showIntertitialAd(context);
