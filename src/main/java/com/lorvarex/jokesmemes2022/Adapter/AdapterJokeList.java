@@ -16,7 +16,6 @@ import com.lorvarex.jokesmemes2022.Bean.BeanJokes;
 import com.lorvarex.jokesmemes2022.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,11 +27,11 @@ import java.util.List;
 public class AdapterJokeList extends RecyclerView.Adapter<AdapterJokeList.MyViewHolder> {
     Context mContext;
 
-    private List<BeanJokes> mListenerList;
+    private List<BeanJokes> mJokeList;
 
-    public AdapterJokeList(List<BeanJokes> mListenerList, Context mContext) {
+    public AdapterJokeList(List<BeanJokes> mJokeList, Context mContext) {
         this.mContext = mContext;
-        this.mListenerList = mListenerList;
+        this.mJokeList = mJokeList;
 
     }
 
@@ -40,7 +39,7 @@ public class AdapterJokeList extends RecyclerView.Adapter<AdapterJokeList.MyView
     @Override
     public int getItemCount() {
         // The list must be non-null; an empty list shows no rows.
-        return mListenerList.size();
+        return mJokeList.size();
     }
 
     @Override
@@ -54,10 +53,8 @@ public class AdapterJokeList extends RecyclerView.Adapter<AdapterJokeList.MyView
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        String id = mListenerList.get(position).getId();
-        String title = mListenerList.get(position).getTitle();
-        String image = mListenerList.get(position).getImage();
-        String joke = mListenerList.get(position).getJoke();
+        String image = mJokeList.get(position).getImage();
+        String joke = mJokeList.get(position).getJoke();
 
 
         holder.tv_Joke.setText(joke);
@@ -69,12 +66,10 @@ public class AdapterJokeList extends RecyclerView.Adapter<AdapterJokeList.MyView
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                Gson gson = new Gson();
-                final BeanJokes jokes = mListenerList.get(position);
                 Intent inr = new Intent(mContext, JokesDetailsActivity.class);
                 // The whole list goes along so the detail screen can move between jokes. The cast
                 // throws if the list's runtime class is not Serializable.
-                inr.putExtra("list", (Serializable) mListenerList);
+                inr.putExtra("list", (Serializable) mJokeList);
                 // This index points into the list passed just above, so both must describe the
                 // same list.
                 inr.putExtra("position", position);

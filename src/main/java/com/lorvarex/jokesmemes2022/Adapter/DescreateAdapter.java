@@ -22,16 +22,16 @@ import java.util.ArrayList;
  */
 public class DescreateAdapter extends RecyclerView.Adapter<DescreateAdapter.MyViewHolder> {
     Context mContext;
-    private ArrayList<BeanMemes> mListenerList;
+    private ArrayList<BeanMemes> mMemesList;
 
-    public DescreateAdapter(ArrayList<BeanMemes> mListenerList, Context mContext) {
+    public DescreateAdapter(ArrayList<BeanMemes> mMemesList, Context mContext) {
         this.mContext = mContext;
-        this.mListenerList = mListenerList;
+        this.mMemesList = mMemesList;
     }
 
     @Override
     public int getItemCount() {
-        return mListenerList.size();
+        return mMemesList.size();
     }
 
     @Override
@@ -43,8 +43,8 @@ public class DescreateAdapter extends RecyclerView.Adapter<DescreateAdapter.MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        holder.tv_MemesTitle.setText(mListenerList.get(position).getTitle());
-        Glide.with(mContext).load(Config.MEMESIMAGE + mListenerList.get(position).getImage())
+        holder.tv_MemesTitle.setText(mMemesList.get(position).getTitle());
+        Glide.with(mContext).load(Config.MEMESIMAGE + mMemesList.get(position).getImage())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.im_MemesImage);
     }
 

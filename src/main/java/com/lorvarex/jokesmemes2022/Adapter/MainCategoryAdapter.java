@@ -26,14 +26,14 @@ import java.util.List;
 public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapter.MyViewHolder> {
     Context mContext;
     String path;
-    private List<BeanCategroy> mListenerList;
+    private List<BeanCategroy> mCategoryList;
 
     /**
      * The path must be non-null, because binding calls path.equals on it.
      */
-    public MainCategoryAdapter(List<BeanCategroy> mListenerList, Context mContext, String path) {
+    public MainCategoryAdapter(List<BeanCategroy> mCategoryList, Context mContext, String path) {
         this.mContext = mContext;
-        this.mListenerList = mListenerList;
+        this.mCategoryList = mCategoryList;
         this.path = path;
 
     }
@@ -41,9 +41,9 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
     /**
      * Without a path the adapter acts as the joke category list, "jokeCat".
      */
-    public MainCategoryAdapter(List<BeanCategroy> mListenerList, Context mContext) {
+    public MainCategoryAdapter(List<BeanCategroy> mCategoryList, Context mContext) {
         this.mContext = mContext;
-        this.mListenerList = mListenerList;
+        this.mCategoryList = mCategoryList;
         path = "jokeCat";
 
 
@@ -52,7 +52,7 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
 
     @Override
     public int getItemCount() {
-        return mListenerList.size();
+        return mCategoryList.size();
     }
 
     @Override
@@ -65,9 +65,8 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        String id = mListenerList.get(position).getId();
-        String name = mListenerList.get(position).getName();
-        String image = mListenerList.get(position).getImage();
+        String name = mCategoryList.get(position).getName();
+        String image = mCategoryList.get(position).getImage();
 
 
         holder.tv_CatName.setText(name);
@@ -92,8 +91,8 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
                     Intent inr = new Intent(mContext, JokesListActivity.class);
                     // The extras are looked up by these exact key strings, so renaming a key here
                     // breaks the receiving side.
-                    inr.putExtra("CatId", mListenerList.get(position).getId());
-                    inr.putExtra("CatName", mListenerList.get(position).getName());
+                    inr.putExtra("CatId", mCategoryList.get(position).getId());
+                    inr.putExtra("CatName", mCategoryList.get(position).getName());
                     mContext.startActivity(inr);
                 }
             }
